@@ -16,11 +16,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.callelix.showtime.R;
 import com.callelix.showtime.activity.VideoListingActivity;
-import com.callelix.showtime.activity.VideoPlay;
+import com.callelix.showtime.activity.VideoPlayActivity;
 
 /**
  * Shows one row per entry of the activity's live_data_list. Tapping a playable row requests an
- * interstitial ad and opens VideoPlay.
+ * interstitial ad and opens VideoPlayActivity.
  */
 public class live_streaming_url_adapter extends BaseAdapter {
     VideoListingActivity main;
@@ -89,7 +89,7 @@ public class live_streaming_url_adapter extends BaseAdapter {
                         @Override
                         public void onAdLoaded(Ad ad) {
 
-                            // loadAd is asynchronous and VideoPlay is started right after it, so
+                            // loadAd is asynchronous and VideoPlayActivity is started right after it, so
                             // the ad, if it loads, is shown afterwards.
                             interstitialAd.show();
                         }
@@ -106,9 +106,9 @@ public class live_streaming_url_adapter extends BaseAdapter {
                     };
                     interstitialAd.setAdListener(interstitialAdListener);
                     interstitialAd.loadAd();
-                    Intent opn = new Intent(live_streaming_url_adapter.this.main.getApplicationContext(), VideoPlay.class).setFlags(268435456);
-                    opn.putExtra("live_url", finalHolder1.video_url);
-                    // The adapter's key goes to VideoPlay unchanged alongside the row's url.
+                    Intent opn = new Intent(live_streaming_url_adapter.this.main.getApplicationContext(), VideoPlayActivity.class).setFlags(268435456);
+                    opn.putExtra("url", finalHolder1.video_url);
+                    // The adapter's key goes to VideoPlayActivity unchanged alongside the row's url.
                     opn.putExtra("key", key);
                     main.startActivity(opn);
                 }

@@ -1,0 +1,10 @@
+/* Stand-in for the Facebook Audience Network, which is not served here: no ad is loaded. */
+package com.facebook.ads;
+
+public class AdError {
+    public final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for ExoPlayer 2.x, which is not served here: it renders nothing. */
+package com.google.android.exoplayer2.trackselection;
+
+public class DefaultTrackSelector extends TrackSelector {
+    public DefaultTrackSelector(TrackSelection.Factory trackSelectionFactory) {
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for ExoPlayer 2.x, which is not served here: it renders nothing. */
+package com.google.android.exoplayer2.upstream;
+
+public class DefaultHttpDataSourceFactory implements DataSource.Factory {
+    public final String userAgent;
+
+    public DefaultHttpDataSourceFactory(String userAgent, DefaultBandwidthMeter listener) {
+        this.userAgent = userAgent;
+    }
+}
