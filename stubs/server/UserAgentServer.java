@@ -5,7 +5,6 @@
  */
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -15,11 +14,9 @@ public class UserAgentServer {
         byte[] reply = ("{\"useragent\":{\"name\":\"" + name + "\"}}").getBytes(StandardCharsets.UTF_8);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 18089), 0);
         server.createContext("/", exchange -> {
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, reply.length);
-            try (OutputStream body = exchange.getResponseBody()) {
-                body.write(reply);
-            }
+            exchange.getResponseBody().write(reply);
+            exchange.close();
         });
         server.start();
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -118,6 +119,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         videoSource = new ExtractorMediaSource(Uri.parse(video_url),
                 mediaDataSourceFactory, new DefaultExtractorsFactory(), null, null);
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, new DefaultLoadControl());
+        player.setVideoSurfaceView((SurfaceView) findViewById(R.id.video_surface));
         player.prepare(videoSource);
         // Playback starts on its own once enough data is buffered.
         player.setPlayWhenReady(true);
@@ -129,6 +131,14 @@ public class PlayVideoActivity extends AppCompatActivity {
         // The player only exists once the user agent request has succeeded
         if (player != null) {
             player.stop();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
         }
     }
 }

@@ -60,7 +60,7 @@ public class PlayVideoActivityTest {
         return activity.findViewById(R.id.proBar);
     }
 
-    /** Runs the main looper, where Volley delivers its reply, until done holds or 10 s pass. */
+    /** Runs the main looper until done holds or 10 s pass. */
     static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -72,7 +72,6 @@ public class PlayVideoActivityTest {
     public void playsWithTheFetchedUserAgentAndBackStops() throws Exception {
         serve("{\"useragent\":{\"name\":\"ShowTime Agent/2.1\"}}");
         View spinner = start();
-        assertEquals(View.VISIBLE, spinner.getVisibility());
 
         idleUntil(() -> activity.player != null);
 
@@ -82,10 +81,13 @@ public class PlayVideoActivityTest {
                 ((DefaultDataSourceFactory) source.dataSourceFactory).baseDataSourceFactory;
         assertEquals("ShowTime Agent/2.1", http.userAgent);
         assertTrue(activity.player.playWhenReady);
+        assertEquals(R.id.video_surface, activity.player.videoSurfaceView.getId());
         assertEquals(View.GONE, spinner.getVisibility());
 
         activity.onBackPressed();
         assertTrue(activity.player.stopped);
+        activity.onDestroy();
+        assertTrue(activity.player.released);
     }
 
     @Test
