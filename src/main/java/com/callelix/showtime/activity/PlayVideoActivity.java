@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -59,7 +58,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         setContentView(R.layout.activity_play_video);
 
         try {
-            progressBar = (ProgressBar) findViewById(R.id.proBar);
+            progressBar = findViewById(R.id.proBar);
             progressBar.setVisibility(View.VISIBLE);
             final String video_url = getIntent().getStringExtra("video_url");
             final String app_iconn = getResources().getString(R.string.app_iicon);
@@ -119,7 +118,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         videoSource = new ExtractorMediaSource(Uri.parse(video_url),
                 mediaDataSourceFactory, new DefaultExtractorsFactory(), null, null);
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector, new DefaultLoadControl());
-        player.setVideoSurfaceView((SurfaceView) findViewById(R.id.video_surface));
+        player.setVideoSurfaceView(findViewById(R.id.video_surface));
         player.prepare(videoSource);
         // Playback starts on its own once enough data is buffered.
         player.setPlayWhenReady(true);

@@ -21,7 +21,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         setContentView(R.layout.activity_video_play);
         this.mWindow = getWindow();
         this.mWindow.getDecorView().setSystemUiVisibility(1280);
-        this.simpleVideoView = (VideoView) findViewById(R.id.video);
+        this.simpleVideoView = findViewById(R.id.video);
 
         final String url = getIntent().getStringExtra("url");
         Uri uri = Uri.parse(url);

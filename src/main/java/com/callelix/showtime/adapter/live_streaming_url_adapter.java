@@ -52,23 +52,22 @@ public class live_streaming_url_adapter extends BaseAdapter {
         ViewHolderItem holder = new ViewHolderItem();
         View view = ((LayoutInflater) this.main.getApplicationContext().getSystemService("layout_inflater"))
                 .inflate(R.layout.live_streamming_cell, null);
-        holder.name_streaming = (TextView) view.findViewById(R.id.hline);
+        holder.name_streaming = view.findViewById(R.id.hline);
         holder.name_streaming_str = this.main.live_data_list.get(position).name;
         holder.video_url = this.main.live_data_list.get(position).url;
         if (Build.VERSION.SDK_INT >= 24) {
             // The name is wrapped in bold tags and parsed as HTML, so any markup inside a name is
             // rendered as well.
-            holder.name_streaming.setText(Html.fromHtml(new StringBuilder("<b>").append(holder.name_streaming_str).append("</b>").toString(), 0x3f));
+            holder.name_streaming.setText(Html.fromHtml("<b>" + holder.name_streaming_str + "</b>", 0x3f));
         } else {
-            holder.name_streaming.setText(Html.fromHtml(new StringBuilder("<b>").append(holder.name_streaming_str).append("</b>").toString()));
+            holder.name_streaming.setText(Html.fromHtml("<b>" + holder.name_streaming_str + "</b>"));
         }
 
-        final ViewHolderItem finalHolder1 = holder;
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rows whose url is the literal no_click ignore taps.
-                if (!finalHolder1.video_url.equals("no_click")) {
+                if (!holder.video_url.equals("no_click")) {
                     final InterstitialAd interstitialAd = new InterstitialAd(main,main.getString(R.string.interstitialAd));
                     InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
                         @Override
@@ -106,8 +105,8 @@ public class live_streaming_url_adapter extends BaseAdapter {
                     };
                     interstitialAd.setAdListener(interstitialAdListener);
                     interstitialAd.loadAd();
-                    Intent opn = new Intent(live_streaming_url_adapter.this.main.getApplicationContext(), VideoPlayActivity.class).setFlags(268435456);
-                    opn.putExtra("url", finalHolder1.video_url);
+                    Intent opn = new Intent(main.getApplicationContext(), VideoPlayActivity.class).setFlags(268435456);
+                    opn.putExtra("url", holder.video_url);
                     // The adapter's key goes to VideoPlayActivity unchanged alongside the row's url.
                     opn.putExtra("key", key);
                     main.startActivity(opn);
@@ -121,8 +120,5 @@ public class live_streaming_url_adapter extends BaseAdapter {
         TextView name_streaming;
         String name_streaming_str;
         String video_url;
-
-        private ViewHolderItem() {
-        }
     }
 }
