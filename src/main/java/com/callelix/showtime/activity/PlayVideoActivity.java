@@ -67,9 +67,9 @@ public class PlayVideoActivity extends AppCompatActivity {
             // visible. Parts after the second are dropped.
             String[] str = app_iconn.split("hghjgjhg");
             String conver = str[0]+str[1];
-            // Flag 0 is Base64.DEFAULT. Text that is not valid Base64 throws
+            // Text that is not valid Base64 throws
             // IllegalArgumentException, which the outer catch absorbs.
-            byte[] decodedBytes = Base64.decode(conver, 0);
+            byte[] decodedBytes = Base64.decode(conver, Base64.DEFAULT);
             final String decodedURL = new String(decodedBytes, StandardCharsets.UTF_8);
             StringRequest stringRequest = new StringRequest(Request.Method.GET,
                     decodedURL,

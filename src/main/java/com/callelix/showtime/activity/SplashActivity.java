@@ -3,6 +3,7 @@ package com.callelix.showtime.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.Window;
 
 import com.callelix.showtime.NewActivity.LiveTVActivity;
@@ -17,7 +18,7 @@ public class SplashActivity extends AppCompatActivity {
         this.mWindow = getWindow();
 
         // Lays the content out behind the status bar
-        this.mWindow.getDecorView().setSystemUiVisibility(1280);
+        this.mWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Waits three seconds off the main thread. The routing sits in finally, so it still runs
         // if the sleep is interrupted.
         new Thread() {
@@ -28,7 +29,7 @@ public class SplashActivity extends AppCompatActivity {
                 } finally {
                     if (new InternetConnection(SplashActivity.this).isConnectingToInternet()) {
                         Intent intent = new Intent(SplashActivity.this, LiveTVActivity.class);
-                        intent.setFlags(268468224);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                         finish();
                     } else {

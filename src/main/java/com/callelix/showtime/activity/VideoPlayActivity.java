@@ -3,6 +3,7 @@ package com.callelix.showtime.activity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 import android.widget.VideoView;
@@ -20,7 +21,7 @@ public class VideoPlayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_play);
         this.mWindow = getWindow();
-        this.mWindow.getDecorView().setSystemUiVisibility(1280);
+        this.mWindow.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         this.simpleVideoView = findViewById(R.id.video);
 
         final String url = getIntent().getStringExtra("url");

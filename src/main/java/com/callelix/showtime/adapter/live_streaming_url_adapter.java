@@ -1,6 +1,7 @@
 package com.callelix.showtime.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
@@ -50,15 +51,15 @@ public class live_streaming_url_adapter extends BaseAdapter {
         // A fresh row is inflated on every call and convertView is never reused, which is why the
         // ViewHolder lint check is suppressed.
         ViewHolderItem holder = new ViewHolderItem();
-        View view = ((LayoutInflater) this.main.getApplicationContext().getSystemService("layout_inflater"))
+        View view = ((LayoutInflater) this.main.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.live_streamming_cell, null);
         holder.name_streaming = view.findViewById(R.id.hline);
         holder.name_streaming_str = this.main.live_data_list.get(position).name;
         holder.video_url = this.main.live_data_list.get(position).url;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The name is wrapped in bold tags and parsed as HTML, so any markup inside a name is
             // rendered as well.
-            holder.name_streaming.setText(Html.fromHtml("<b>" + holder.name_streaming_str + "</b>", 0x3f));
+            holder.name_streaming.setText(Html.fromHtml("<b>" + holder.name_streaming_str + "</b>", Html.FROM_HTML_MODE_COMPACT));
         } else {
             holder.name_streaming.setText(Html.fromHtml("<b>" + holder.name_streaming_str + "</b>"));
         }
@@ -105,7 +106,7 @@ public class live_streaming_url_adapter extends BaseAdapter {
                     };
                     interstitialAd.setAdListener(interstitialAdListener);
                     interstitialAd.loadAd();
-                    Intent opn = new Intent(main.getApplicationContext(), VideoPlayActivity.class).setFlags(268435456);
+                    Intent opn = new Intent(main.getApplicationContext(), VideoPlayActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     opn.putExtra("url", holder.video_url);
                     // The adapter's key goes to VideoPlayActivity unchanged alongside the row's url.
                     opn.putExtra("key", key);
