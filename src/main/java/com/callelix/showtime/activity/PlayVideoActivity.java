@@ -81,12 +81,12 @@ public class PlayVideoActivity extends AppCompatActivity {
                                 // If the useragent object is missing, getJSONObject throws and
                                 // playback never starts. A missing name only yields an empty
                                 // string.
-                                JSONObject sell = jsonObject.getJSONObject("useragent");
-                                String name = sell.optString("name");
+                                JSONObject agent = jsonObject.getJSONObject("useragent");
+                                String name = agent.optString("name");
                                 progressBar.setVisibility(View.GONE);
                                 // Volley delivers responses on the main thread, so the player is
                                 // built on the UI thread.
-                                loadMore(name,video_url);
+                                playVideo(name,video_url);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -106,7 +106,7 @@ public class PlayVideoActivity extends AppCompatActivity {
             exc.printStackTrace();
         }
     }
-    private void loadMore(String name, String video_url) {
+    private void playVideo(String name, String video_url) {
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
         TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
         TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
